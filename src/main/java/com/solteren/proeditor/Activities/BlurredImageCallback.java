@@ -1,0 +1,34 @@
+package com.solteren.proeditor.Activities;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import core.video.editor.util.BitmapHolder;
+import d.a.a.c_2;
+
+/**
+ * Receives the blurred thumbnail and shows it behind the player of VideoPickerActivity.
+ */
+class BlurredImageCallback implements c_2 {
+
+     final BitmapHolder blurCallback;
+     final RecentVideoListener recentHolder;
+
+    BlurredImageCallback(RecentVideoListener recentVideoHolder, BitmapHolder callback) {
+        this.recentHolder = recentVideoHolder;
+        this.blurCallback = callback;
+    }
+
+    @Override
+    public void a(BitmapDrawable bitmapDrawable) {
+
+        Bitmap bitmapImage = bitmapDrawable.getBitmap();
+        recentHolder.activity.imageViewBlurredImg.setImageBitmap(bitmapImage);
+        // The same bitmap is also kept in the shared BitmapHolder instance.
+        blurCallback.setBitmap(bitmapImage);
+        recentHolder.activity.progressBar.setVisibility(View.GONE);
+        // The activity is notified last, after the image is set and the spinner is hidden.
+        recentHolder.activity.onBlurredImageReady();
+    }
+}

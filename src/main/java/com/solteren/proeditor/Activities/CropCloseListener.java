@@ -1,0 +1,21 @@
+package com.solteren.proeditor.Activities;
+
+import android.view.View;
+
+class CropCloseListener implements View.OnClickListener {
+    final CropActivityNew activity;
+
+    CropCloseListener(CropActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The player calls are skipped when the player is null. finish runs either way.
+        if (activity.player != null) {
+            activity.player.c(false);
+            activity.player.e();
+        }
+        activity.finish();
+    }
+}
