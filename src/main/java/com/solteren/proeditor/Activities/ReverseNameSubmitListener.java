@@ -29,7 +29,7 @@ class ReverseNameSubmitListener implements DialogInterface.OnClickListener {
         // NumberFormatException.
         int videoWidth = Integer.parseInt(reverseActivity.videoResolution[0]);
         int videoHeight = Integer.parseInt(reverseActivity.videoResolution[1]);
-        final int threeMinutes = 12000;
+        final int threeMinutes = 3 * 60 * 1000;
 
         if (reverseActivity.videoDuration <= threeMinutes) {
             // Compression comes first only when both sides are at least 720. For example, 1280x720

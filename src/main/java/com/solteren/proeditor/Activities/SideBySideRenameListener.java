@@ -41,11 +41,11 @@ class SideBySideRenameListener implements View.OnClickListener {
         text.setText("side_" + Long.valueOf(System.currentTimeMillis() / 1000).toString());
 
         layout.addView(text, params);
-        builder.a("New Name ");
-        builder.b("Change video name");
-        builder.b(layout);
-        builder.a("cancel", new RenameCancelListener(this));
-        builder.b("Submit", new RenameSubmitListener(this, text));
-        builder.c();
+        builder.setTitle("New Name ");
+        builder.setMessage("Change video name");
+        builder.setView(layout);
+        builder.setNegativeButton("cancel", new RenameCancelListener(this));
+        builder.setPositiveButton("Submit", new RenameSubmitListener(this, text));
+        builder.show();
     }
 }

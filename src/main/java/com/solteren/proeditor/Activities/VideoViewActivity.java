@@ -94,6 +94,17 @@ public class VideoViewActivity extends AppCompatActivity {
         }
     }
 
+    /** Plays uri in view with a new player, as this screen does. */
+    static SimpleExoPlayer play(AppCompatActivity activity, PlayerView view, Uri uri) {
+        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(activity,
+                new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter())));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity, Util.getUserAgent(activity, "VEditor"));
+        player.prepare(new ExtractorMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(), null, null));
+        view.setPlayer(player);
+        player.b(true);
+        return player;
+    }
+
     @Override
     public void onBackPressed() {
         // player stays null when no intent was delivered, so this guard keeps back navigation

@@ -17,7 +17,7 @@ public class VideoViewActivity_ViewBinding implements Unbinder {
   public VideoViewActivity_ViewBinding(VideoViewActivity target, View source) {
     this.target = target;
 
-    target.simpleExoPlayerView = Utils.b(source, R.id.videoviewActivity, "field 'simpleExoPlayerView'", PlayerView.class);
+    target.simpleExoPlayerView = Utils.findRequiredViewAsType(source, R.id.videoviewActivity, "field 'simpleExoPlayerView'", PlayerView.class);
   }
 
   @Override

@@ -1,0 +1,24 @@
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.source.MediaSource;
+
+/** ExoPlayer stand-in: plays nothing. */
+public class SimpleExoPlayer {
+    public MediaSource mediaSource;
+    public boolean playWhenReady;
+    public boolean released;
+
+    public void prepare(MediaSource mediaSource) {
+        this.mediaSource = mediaSource;
+    }
+
+    /** Play when ready. */
+    public void b(boolean playWhenReady) {
+        this.playWhenReady = playWhenReady;
+    }
+
+    /** Release. */
+    public void a() {
+        released = true;
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.exoplayer2.extractor;
+
+/** ExoPlayer stand-in: plays nothing. */
+public class DefaultExtractorsFactory implements ExtractorsFactory {
+}

@@ -1,0 +1,7 @@
+package com.google.android.exoplayer2.trackselection;
+
+/** ExoPlayer stand-in: plays nothing. */
+public interface TrackSelection {
+    interface Factory {
+    }
+}
