@@ -5,8 +5,9 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Video-crop library stand-in: a view that keeps a crop rectangle in video pixels. */
+/** Video-crop library stand-in: a view that shows the player and keeps a crop rectangle in video pixels. */
 public class CropVideoView extends FrameLayout {
+    public VideoPlayer player;
     private int videoWidth, videoHeight, ratioX = 1, ratioY = 1;
     private boolean fixedAspectRatio;
 
@@ -14,7 +15,8 @@ public class CropVideoView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setVideoSize(int width, int height) {
+    public void setVideo(VideoPlayer player, int width, int height) {
+        this.player = player;
         videoWidth = width;
         videoHeight = height;
     }

@@ -6,9 +6,7 @@ import android.os.Looper;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** FFmpeg library stand-in: it hands each command on to the machine's ffmpeg. */
 public class FFmpeg {
@@ -20,13 +18,13 @@ public class FFmpeg {
 
     public void execute(String[] command, ExecuteBinaryResponseHandler handler) {
         handler.onStart();
-        List<String> args = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin"));
-        args.addAll(Arrays.asList(command));
+        ProcessBuilder builder = new ProcessBuilder("ffmpeg", "-nostdin").redirectErrorStream(true);
+        builder.command().addAll(Arrays.asList(command));
         new Thread(() -> {
             StringBuilder output = new StringBuilder();
             int exit;
             try {
-                Process process = new ProcessBuilder(args).redirectErrorStream(true).start();
+                Process process = builder.start();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 for (String line; (line = reader.readLine()) != null; output.append(line).append('\n')) {
                     String progress = line;

@@ -2,6 +2,7 @@ package com.solteren.proeditor.Activities;
 
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -31,8 +32,8 @@ public class CropActivityNew extends AppCompatActivity {
         videoPath = getIntent().getStringExtra("path");
         duration = VideoThumbnailUtil.getDuration(videoPath);
         mCropVideoView = findViewById(R.id.cropVideoView);
-        player = new VideoPlayer();
-        mCropVideoView.setVideoSize(
+        player = new VideoPlayer(Uri.fromFile(new File(videoPath)));
+        mCropVideoView.setVideo(player,
                 Integer.parseInt(VideoThumbnailUtil.getMetadata(videoPath, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)),
                 Integer.parseInt(VideoThumbnailUtil.getMetadata(videoPath, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
         player.c(true);

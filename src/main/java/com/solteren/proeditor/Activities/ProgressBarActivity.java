@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * Runs a tool's ffmpeg command, shows its progress, then offers to play or share the result.
  */
 public class ProgressBarActivity extends AppCompatActivity {
-    private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+\\.?\\d*)");
+    private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):([\\d.]+)");
 
     String outputPath;
     long duration;

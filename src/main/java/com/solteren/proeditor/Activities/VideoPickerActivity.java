@@ -71,7 +71,7 @@ public class VideoPickerActivity extends AppCompatActivity {
         if (requestCode != 1 || resultCode != RESULT_OK || data == null) {
             return;
         }
-        // In the order of PickerAction: CATEGORY, DURATION, FILTER, OTHER, TYPE.
+        // In the order of PickerAction.
         Class<?>[] tools = {BgMusicActivity.class, ReverseActivity.class, CropActivityNew.class,
                 SideBySideActivity.class, ConversionActivity.class};
         Intent intent = new Intent(this, tools[pickerAction.ordinal()]);

@@ -1,6 +1,5 @@
 package core.video.editor.util;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -16,7 +15,7 @@ public final class PathUtil {
         if (uri == null) {
             return null;
         }
-        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+        if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
         String[] projection = {MediaStore.MediaColumns.DATA};

@@ -162,7 +162,7 @@ public class AppTest {
 
     @Test
     public void videoViewPlaysTheUriAndShowsTheAd() {
-        Intent intent = new Intent().putExtra("uri", "content://com.solteren.proeditor.provider/output/a.mp4");
+        Intent intent = new Intent().putExtra("uri", "file:///a.mp4");
         ActivityController<VideoViewActivity> controller = Robolectric.buildActivity(VideoViewActivity.class, intent).setup();
         VideoViewActivity activity = controller.get();
         assertEquals(intent.getStringExtra("uri"), ((ExtractorMediaSource) activity.simpleExoPlayerView.getPlayer().mediaSource).uri.toString());
