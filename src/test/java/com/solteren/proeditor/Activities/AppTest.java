@@ -192,11 +192,11 @@ public class AppTest {
     public void newestVideoPlaysOverItsBlurredThumbnailOrAToastShows() throws Exception {
         VideoPickerActivity activity = launcher();
         click(activity, R.id.buttonRecent);
-        MediaProvider.db.execSQL("insert into video values (1, ?, 400)", new Object[]{folder.getRoot() + "/gone.mp4"});
+        MediaProvider.db.execSQL("insert into video values (?, ?, ?)", new Object[]{1, folder.getRoot() + "/gone.mp4", 400});
         click(activity, R.id.buttonRecent);
         assertEquals("No recent video found", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.simpleExoPlayerView.getVisibility());
-        MediaProvider.db.execSQL("insert into video values (2, ?, 500), (3, ?, 300)", new Object[]{fake("a", 1, 1), fake("b", 1, 1)});
+        MediaProvider.db.execSQL("insert into video values (?, ?, ?), (?, ?, ?)", new Object[]{2, fake("a", 1, 1), 500, 3, fake("b", 1, 1), 300});
         Uri newest = Uri.parse("content://media/external/video/media/2");
         Bitmap frame = Bitmap.createBitmap(new int[]{Color.BLACK, Color.WHITE}, 1, 2, Bitmap.Config.ARGB_8888);
         ShadowMediaMetadataRetriever.addFrame(activity, newest, 0, frame);
