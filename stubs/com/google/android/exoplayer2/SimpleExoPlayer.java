@@ -12,13 +12,11 @@ public class SimpleExoPlayer {
         this.mediaSource = mediaSource;
     }
 
-    /** Play when ready. */
-    public void b(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
     }
 
-    /** Release. */
-    public void a() {
+    public void release() {
         released = true;
     }
 }

@@ -26,7 +26,7 @@ class CompressSuccessRunnable implements Runnable {
         Toast.makeText(compressor.reverseActivity.getApplicationContext(), "compression finished.", Toast.LENGTH_LONG).show();
         // With a zero duration the toast still shows, but no progress screen is opened.
         if (compressor.reverseActivity.videoDuration != 0) {
-            compressor.reverseActivity.videoPlayer.a();
+            compressor.reverseActivity.videoPlayer.release();
             Intent intent = new Intent(compressor.reverseActivity, ProgressBarActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("destination", compressor.reverseActivity.destinationPath);

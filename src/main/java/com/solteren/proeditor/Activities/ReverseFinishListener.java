@@ -14,7 +14,7 @@ class ReverseFinishListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.videoPlayer.a();
+        activity.videoPlayer.release();
         activity.finish();
     }
 }

@@ -38,7 +38,7 @@ class ReverseNameSubmitListener implements DialogInterface.OnClickListener {
                 // false builds the command from the original file. The compressed path in
                 // CompressSuccessRunnable passes true instead.
                 reverseActivity.buildCommand(reverseActivity.videoName, false);
-                reverseActivity.videoPlayer.a();
+                reverseActivity.videoPlayer.release();
                 Intent intent = new Intent(reverseActivity, ProgressBarActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("destination", reverseActivity.destinationPath);

@@ -86,7 +86,7 @@ public class VideoViewActivity extends AppCompatActivity {
             MediaSource mediaSource=new ExtractorMediaSource(videoUri,dataSourceFactory,extractorsFactory,null,null);
             simpleExoPlayerView.setPlayer(player);
             player.prepare(mediaSource);
-            player.b(true);
+            player.setPlayWhenReady(true);
         }
         catch (Exception e)
         {
@@ -101,7 +101,7 @@ public class VideoViewActivity extends AppCompatActivity {
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity, Util.getUserAgent(activity, "VEditor"));
         player.prepare(new ExtractorMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(), null, null));
         view.setPlayer(player);
-        player.b(true);
+        player.setPlayWhenReady(true);
         return player;
     }
 
@@ -110,8 +110,8 @@ public class VideoViewActivity extends AppCompatActivity {
         // player stays null when no intent was delivered, so this guard keeps back navigation
         // working.
         if(player!=null) {
-            player.b(false);
-            player.a();
+            player.setPlayWhenReady(false);
+            player.release();
         }
         super.onBackPressed();
     }
@@ -121,6 +121,6 @@ public class VideoViewActivity extends AppCompatActivity {
         super.onPause();
         // The same null guard applies here, since pausing can also happen before a player exists.
         if(player!=null)
-            player.b(false);
+            player.setPlayWhenReady(false);
     }
 }
