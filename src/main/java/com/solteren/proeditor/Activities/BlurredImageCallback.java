@@ -5,12 +5,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import core.video.editor.util.BitmapHolder;
-import d.a.a.c_2;
+import jp.wasabeef.blurry.Blurry;
 
 /**
  * Receives the blurred thumbnail and shows it behind the player of VideoPickerActivity.
  */
-class BlurredImageCallback implements c_2 {
+class BlurredImageCallback implements Blurry.ImageComposer.ImageComposerListener {
 
      final BitmapHolder blurCallback;
      final RecentVideoListener recentHolder;
@@ -21,7 +21,7 @@ class BlurredImageCallback implements c_2 {
     }
 
     @Override
-    public void a(BitmapDrawable bitmapDrawable) {
+    public void onImageReady(BitmapDrawable bitmapDrawable) {
 
         Bitmap bitmapImage = bitmapDrawable.getBitmap();
         recentHolder.activity.imageViewBlurredImg.setImageBitmap(bitmapImage);

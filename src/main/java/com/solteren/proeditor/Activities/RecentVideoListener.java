@@ -9,7 +9,7 @@ import java.io.File;
 import core.video.editor.util.BitmapHolder;
 import core.video.editor.util.PathUtil;
 import core.video.editor.util.VideoThumbnailUtil;
-import d.a.a.b_2;
+import jp.wasabeef.blurry.Blurry;
 
 /**
  * Opens the most recent video in VideoPickerActivity and blurs its thumbnail into the background.
@@ -46,10 +46,10 @@ class RecentVideoListener implements View.OnClickListener {
             // bar is left as it is.
             if (image != null) {
                 // blur the thumbnail asynchronously into the background image view
-                b_2.b_3 builder = b_2.a(activity);
-                builder.a(90);
-                builder.a(new BlurredImageCallback(this,callback));
-                builder.a(image).a(activity.imageViewBlurredImg);
+                Blurry.Composer builder = Blurry.with(activity);
+                builder.radius(90);
+                builder.async(new BlurredImageCallback(this,callback));
+                builder.from(image).into(activity.imageViewBlurredImg);
             }
         }
     }

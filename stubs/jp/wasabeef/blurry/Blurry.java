@@ -1,4 +1,4 @@
-package d.a.a;
+package jp.wasabeef.blurry;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,32 +7,38 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-/** Blur library stand-in, under the names this code uses: a plain box blur. */
-public final class b_2 {
-    public static b_3 a(Context context) {
-        return new b_3();
+/** Blur library stand-in: a plain box blur. */
+public final class Blurry {
+    public static Composer with(Context context) {
+        return new Composer();
     }
 
-    public static class b_3 {
+    public static class ImageComposer {
+        public interface ImageComposerListener {
+            void onImageReady(BitmapDrawable drawable);
+        }
+    }
+
+    public static class Composer {
         private int radius;
-        private c_2 listener;
+        private ImageComposer.ImageComposerListener listener;
         private Bitmap source;
 
-        public void a(int radius) {
+        public void radius(int radius) {
             this.radius = radius;
         }
 
-        public void a(c_2 listener) {
+        public void async(ImageComposer.ImageComposerListener listener) {
             this.listener = listener;
         }
 
-        public b_3 a(Bitmap source) {
+        public Composer from(Bitmap source) {
             this.source = source;
             return this;
         }
 
         /** Blurs a copy on a background thread; the listener, or else the view, gets it on the main thread. */
-        public void a(ImageView into) {
+        public void into(ImageView into) {
             Bitmap copy = source.copy(Bitmap.Config.ARGB_8888, true);
             new Thread(() -> {
                 int w = copy.getWidth(), h = copy.getHeight();
@@ -47,7 +53,7 @@ public final class b_2 {
                 BitmapDrawable drawable = new BitmapDrawable(into.getResources(), copy);
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (listener != null) {
-                        listener.a(drawable);
+                        listener.onImageReady(drawable);
                     } else {
                         into.setImageDrawable(drawable);
                     }
