@@ -6,7 +6,7 @@ import android.util.Log;
  * Every outcome is posted to reverseActivity.handler rather than touching the dialog or the
  * activity directly.
  */
-class CompressorCallback implements com.vincent.videocompressor.i.a_2 {
+class CompressorCallback implements com.vincent.videocompressor.VideoCompress.CompressListener {
     final ReverseActivity reverseActivity;
 
     CompressorCallback(ReverseActivity reverseActivity) {
@@ -24,14 +24,14 @@ class CompressorCallback implements com.vincent.videocompressor.i.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onFail() {
         reverseActivity.handler.post(new CompressFailureRunnable(this));
     }
     
     @Override
-    public void a(float v) {
-        // Progress is only logged, printing v as received with a percent sign.
-        Log.d("progress1",v+"%");
+    public void onProgress(float percent) {
+        // Progress is only logged, printing percent as received with a percent sign.
+        Log.d("progress1",percent+"%");
 
     }
 }

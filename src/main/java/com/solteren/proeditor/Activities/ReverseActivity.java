@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.solteren.proeditor.R;
-import com.vincent.videocompressor.i;
+import com.vincent.videocompressor.VideoCompress;
 
 import java.io.File;
 
@@ -76,6 +76,6 @@ public class ReverseActivity extends AppCompatActivity {
 
     void compressVideo() {
         compressedFile = new File(getCacheDir(), "compressed_" + System.currentTimeMillis() / 1000 + ".mp4");
-        i.a(this, videoPath, compressedFile.getAbsolutePath(), new CompressorCallback(this));
+        VideoCompress.compressVideoLow(this, videoPath, compressedFile.getAbsolutePath(), new CompressorCallback(this));
     }
 }

@@ -5,20 +5,19 @@ import android.content.Context;
 import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 
-/** Video compressor stand-in, under the names this code uses: ffmpeg scales to 480 lines. */
-public final class i {
-    /** onStart, onSuccess, a() failed, a(percent). */
-    public interface a_2 {
+/** Video compressor stand-in: ffmpeg scales to 480 lines. */
+public final class VideoCompress {
+    public interface CompressListener {
         void onStart();
 
         void onSuccess();
 
-        void a();
+        void onFail();
 
-        void a(float percent);
+        void onProgress(float percent);
     }
 
-    public static void a(Context context, String source, String destination, a_2 listener) {
+    public static void compressVideoLow(Context context, String source, String destination, CompressListener listener) {
         FFmpeg.getInstance(context).execute(new String[]{"-y", "-i", source, "-vf", "scale=-2:480", destination},
                 new ExecuteBinaryResponseHandler() {
                     @Override
@@ -33,7 +32,7 @@ public final class i {
 
                     @Override
                     public void onFailure(String message) {
-                        listener.a();
+                        listener.onFail();
                     }
                 });
     }
