@@ -25,8 +25,7 @@ public class CropVideoView extends FrameLayout {
         this.fixedAspectRatio = fixedAspectRatio;
     }
 
-    /** The aspect ratio, x wide by y high. */
-    public void a(int x, int y) {
+    public void setAspectRatio(int x, int y) {
         ratioX = x;
         ratioY = y;
     }

@@ -12,13 +12,11 @@ public class VideoPlayer {
         this.uri = uri;
     }
 
-    /** Play when ready. */
-    public void c(boolean playWhenReady) {
+    public void play(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
     }
 
-    /** Release. */
-    public void e() {
+    public void release() {
         released = true;
     }
 }

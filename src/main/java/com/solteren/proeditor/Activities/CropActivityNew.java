@@ -36,7 +36,7 @@ public class CropActivityNew extends AppCompatActivity {
         mCropVideoView.setVideo(player,
                 Integer.parseInt(VideoThumbnailUtil.getMetadata(videoPath, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)),
                 Integer.parseInt(VideoThumbnailUtil.getMetadata(videoPath, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
-        player.c(true);
+        player.play(true);
         updateCropView();
         findViewById(R.id.buttonClose).setOnClickListener(new CropCloseListener(this));
         findViewById(R.id.buttonFree).setOnClickListener(new CropFreeRatioListener(this));

@@ -13,8 +13,8 @@ class CropCloseListener implements View.OnClickListener {
     public void onClick(View view) {
         // The player calls are skipped when the player is null. finish runs either way.
         if (activity.player != null) {
-            activity.player.c(false);
-            activity.player.e();
+            activity.player.play(false);
+            activity.player.release();
         }
         activity.finish();
     }

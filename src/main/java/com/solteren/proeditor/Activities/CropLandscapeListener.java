@@ -13,7 +13,7 @@ class CropLandscapeListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.mCropVideoView.setFixedAspectRatio(true);
         // 16 by 8 is a 2:1 landscape ratio.
-        activity.mCropVideoView.a(16, 8);
+        activity.mCropVideoView.setAspectRatio(16, 8);
         activity.updateCropView();
     }
 }

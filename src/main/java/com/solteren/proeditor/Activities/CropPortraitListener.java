@@ -13,7 +13,7 @@ class CropPortraitListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.mCropVideoView.setFixedAspectRatio(true);
         // 8 by 16 is a 1:2 portrait ratio.
-        activity.mCropVideoView.a(8, 16);
+        activity.mCropVideoView.setAspectRatio(8, 16);
         activity.updateCropView();
     }
 }

@@ -13,7 +13,7 @@ class CropRatio43Listener implements View.OnClickListener {
     public void onClick(View view) {
         activity.mCropVideoView.setFixedAspectRatio(true);
         // 4 wide by 3 high.
-        activity.mCropVideoView.a(4, 3);
+        activity.mCropVideoView.setAspectRatio(4, 3);
         activity.updateCropView();
     }
 }

@@ -13,7 +13,7 @@ class CropSquareListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.mCropVideoView.setFixedAspectRatio(true);
         // Equal sides give a 1:1 box, so 10 by 10 acts like 1 by 1.
-        activity.mCropVideoView.a(10, 10);
+        activity.mCropVideoView.setAspectRatio(10, 10);
         activity.updateCropView();
     }
 }
