@@ -12,12 +12,12 @@ import jp.wasabeef.blurry.Blurry;
  */
 class BlurredImageCallback implements Blurry.ImageComposer.ImageComposerListener {
 
-     final BitmapHolder blurCallback;
+     final BitmapHolder bitmapHolder;
      final RecentVideoListener recentHolder;
 
-    BlurredImageCallback(RecentVideoListener recentVideoHolder, BitmapHolder callback) {
+    BlurredImageCallback(RecentVideoListener recentVideoHolder, BitmapHolder bitmapHolder) {
         this.recentHolder = recentVideoHolder;
-        this.blurCallback = callback;
+        this.bitmapHolder = bitmapHolder;
     }
 
     @Override
@@ -26,7 +26,7 @@ class BlurredImageCallback implements Blurry.ImageComposer.ImageComposerListener
         Bitmap bitmapImage = bitmapDrawable.getBitmap();
         recentHolder.activity.imageViewBlurredImg.setImageBitmap(bitmapImage);
         // The same bitmap is also kept in the shared BitmapHolder instance.
-        blurCallback.setBitmap(bitmapImage);
+        bitmapHolder.setBitmap(bitmapImage);
         recentHolder.activity.progressBar.setVisibility(View.GONE);
         // The activity is notified last, after the image is set and the spinner is hidden.
         recentHolder.activity.onBlurredImageReady();

@@ -40,7 +40,7 @@ class RecentVideoListener implements View.OnClickListener {
 
             Bitmap image = VideoThumbnailUtil.getThumbnail(activity,activity.recentVideoUri);
 
-            BitmapHolder callback = BitmapHolder.getInstance();
+            BitmapHolder bitmapHolder = BitmapHolder.getInstance();
 
             // With no thumbnail nothing is blurred. The player is still shown, and the progress
             // bar is left as it is.
@@ -48,7 +48,7 @@ class RecentVideoListener implements View.OnClickListener {
                 // blur the thumbnail asynchronously into the background image view
                 Blurry.Composer builder = Blurry.with(activity);
                 builder.radius(90);
-                builder.async(new BlurredImageCallback(this,callback));
+                builder.async(new BlurredImageCallback(this,bitmapHolder));
                 builder.from(image).into(activity.imageViewBlurredImg);
             }
         }

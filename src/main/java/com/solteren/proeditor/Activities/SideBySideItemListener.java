@@ -35,10 +35,10 @@ class SideBySideItemListener implements DialogInterface.OnClickListener {
             sideBySideActivity.startActivity(intent);
 
         } else if (options[i].equals("Delete")) {
-            VideoItem videourl = (VideoItem) items.get(position);
+            VideoItem videoItem = (VideoItem) items.get(position);
             // The item is removed by object, then the adapter and videoPaths are updated by index.
             // position must still be valid for both lists when clicked.
-            items.remove(videourl);
+            items.remove(videoItem);
             sideBySideActivity.adapter.notifyItemRemoved(position);
             // videoPaths is kept in step with items so the two stay aligned by index.
             sideBySideActivity.videoPaths.remove(position);
