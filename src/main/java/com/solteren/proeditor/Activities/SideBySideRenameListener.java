@@ -38,7 +38,7 @@ class SideBySideRenameListener implements View.OnClickListener {
 
 
         // The default name uses whole seconds. For example, 1234567890 ms gives "side_1234567".
-        text.setText("side_" + Long.valueOf(System.currentTimeMillis() / 1000).toString());
+        text.setText("side_" + System.currentTimeMillis() / 1000);
 
         layout.addView(text, params);
         builder.setTitle("New Name ");
