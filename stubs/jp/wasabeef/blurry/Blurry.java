@@ -37,7 +37,7 @@ public final class Blurry {
             return this;
         }
 
-        /** Blurs a copy on a background thread; the listener, or else the view, gets it on the main thread. */
+        /** Blurs a copy on a background thread; the listener gets it on the main thread. */
         public void into(ImageView into) {
             Bitmap copy = source.copy(Bitmap.Config.ARGB_8888, true);
             new Thread(() -> {
@@ -51,13 +51,7 @@ public final class Blurry {
                 }
                 copy.setPixels(pixels, 0, w, 0, 0, w, h);
                 BitmapDrawable drawable = new BitmapDrawable(into.getResources(), copy);
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    if (listener != null) {
-                        listener.onImageReady(drawable);
-                    } else {
-                        into.setImageDrawable(drawable);
-                    }
-                });
+                new Handler(Looper.getMainLooper()).post(() -> listener.onImageReady(drawable));
             }).start();
         }
 

@@ -32,7 +32,7 @@ class SideBySideRenameListener implements View.OnClickListener {
         final EditText text = new EditText(activity);
         text.setLayoutParams(params);
         text.setGravity(Gravity.TOP | Gravity.START);
-        text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         text.setLines(1);
         text.setMaxLines(1);
 

@@ -123,4 +123,11 @@ public class VideoViewActivity extends AppCompatActivity {
         if(player!=null)
             player.setPlayWhenReady(false);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(player!=null)
+            player.release();
+    }
 }

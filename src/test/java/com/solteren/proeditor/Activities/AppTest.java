@@ -170,8 +170,9 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.interstitialAd.shown);
         assertFalse(controller.pause().get().player.playWhenReady);
-        activity.onBackPressed();
-        assertTrue(activity.player.released);
+        assertTrue(controller.recreate().get().player != activity.player && activity.player.released);
+        controller.get().onBackPressed();
+        assertTrue(controller.get().player.released);
     }
 
     @Test
